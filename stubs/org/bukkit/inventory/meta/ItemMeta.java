@@ -1,0 +1,21 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta {
+
+	private String displayName;
+	private List<String> lore;
+
+	public void setDisplayName(String name){
+		displayName = name;
+	}
+	public void setLore(List<String> lore){
+		this.lore = new ArrayList<String>(lore);
+	}
+	public String toString(){
+		return displayName + " " + lore;
+	}
+}
