@@ -91,8 +91,6 @@ public class Lantenor extends JavaPlugin implements Listener {
 				System.out.println("Bu komut sadece oyundan kullanilabilir!");
 			}
 		}
-		// This always returns false, so Bukkit also sends the command's usage text after every
-		// call.
-		return false;
+		return true;
 	}
 }
