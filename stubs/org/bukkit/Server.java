@@ -20,7 +20,6 @@ public class Server {
 	public void registerEvents(Listener listener, JavaPlugin plugin){
 		System.err.println("Registered listener " + listener.getClass().getName());
 	}
-	// args: the held Material, then the permissions.
 	public static void main(String[] args) throws Exception {
 		Properties yml = new Properties();
 		yml.load(Server.class.getResourceAsStream("/plugin.yml"));
@@ -28,7 +27,7 @@ public class Server {
 		plugin.onEnable();
 		ItemStack item = new ItemStack(Material.valueOf(args[0]));
 		Player player = new Player(item, Arrays.asList(args).subList(1, args.length));
-		CommandSender console = message -> System.out.println(message);
+		CommandSender console = System.out::println;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for(String line; (line = in.readLine()) != null;){
 			CommandSender sender = line.startsWith("/") ? player : console;
