@@ -17,8 +17,8 @@ public class Lantenor extends JavaPlugin implements Listener {
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
 	}
-	public ItemStack degis(String degiss, Player p, String yazi){
-		if(degiss.equalsIgnoreCase("lore")){
+	public ItemStack degis(String mode, Player p, String yazi){
+		if(mode.equalsIgnoreCase("lore")){
 			ItemStack is = p.getItemInHand();
 			if(is.getType() == Material.AIR){
 				p.sendMessage("§4Hata! §bElinizde eşya yok.");
@@ -39,7 +39,7 @@ public class Lantenor extends JavaPlugin implements Listener {
 				return is;
 			}
 		}
-		if(degiss.equalsIgnoreCase("name")){
+		if(mode.equalsIgnoreCase("name")){
 			ItemStack is = p.getItemInHand();
 			if(is.getType() == Material.AIR){
 				p.sendMessage("§4Hata! §bElinizde eşya yok.");
